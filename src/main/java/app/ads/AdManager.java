@@ -1,0 +1,215 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Base64;
+
+import androidx.appcompat.app.AlertController;
+
+import app.purchase.AppConfig;
+import app.util.ParamsSerializer;
+
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.j;
+import c.c.b.b.g.a.kj2;
+import c.c.d.c0.z.f_2;
+import c.c.d.r;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.sudania24.sd.R;
+
+import d.a0;
+import d.g0.c_2;
+import d.q;
+import d.t;
+import d.u;
+import d.z;
+
+import e.h;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+public class AdManager {
+    public Context context;
+    public j adMobInterstitial;
+    public InterstitialAd facebookInterstitial;
+
+    public AdManager(Context context) {
+        this.context = context;
+    }
+
+    public AdManager(Context context, AdEventListener listener) {
+        this.context = context;
+        loadAds();
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnected();
+    }
+
+    public a0 buildPurchaseRequest(String method, String licenseKey) {
+        c.c.d.j gson = new c.c.d.j();
+        ParamsSerializer params = new ParamsSerializer();
+        f_2 treeWriter = new f_2();
+        gson.h(params, ParamsSerializer.class, treeWriter);
+        Object object = treeWriter.U();
+
+        r data = (r) object;
+
+        data.j("method_name", method );
+        data.j("package_name", context.getPackageName() );
+        switch (method) {
+            case "nemosofts":
+                data.j("key_id", licenseKey );
+                break;
+        }
+
+        // Multipart form body with a single "data" part holding the Base64-encoded JSON
+        String boundary = UUID.randomUUID().toString();
+        ArrayList<u.a_2> parts = new ArrayList<>();
+        h boundaryBytes = h.g(boundary);
+        t formType = u.f;
+        if (formType == null) {
+            throw new NullPointerException("type == null");
+        }
+        if (!formType.b.equals("multipart")) {
+            throw new IllegalArgumentException("multipart != " + formType);
+        }
+        byte[] encoded = Base64.encode(data.toString().getBytes(), Base64.DEFAULT);
+        byte[] bytes = new String(encoded).getBytes(c_2.i);
+        int length = bytes.length;
+        c_2.e(bytes.length, 0, length);
+        z body = new z(null, length, bytes, 0);
+        StringBuilder disposition = new StringBuilder("form-data; name=");
+        u.d(disposition, "data");
+        String[] headerValues = new String[]{"Content-Disposition", disposition.toString()}.clone();
+        for (int i = 0; i < headerValues.length; i++) {
+            if (headerValues[i] == null) {
+                throw new IllegalArgumentException("Headers cannot be null");
+            }
+            headerValues[i] = headerValues[i].trim();
+        }
+        for (int i = 0; i < headerValues.length; i += 2) {
+            String name = headerValues[i];
+            String value = headerValues[i + 1];
+            if (name.length() == 0 || name.indexOf(0) != -1 || value.indexOf(0) != -1) {
+                throw new IllegalArgumentException("Unexpected header: " + name + ": " + value);
+            }
+        }
+        q headers = new q(headerValues);
+        if (headers.a("Content-Type") != null) {
+            throw new IllegalArgumentException("Unexpected header: Content-Type");
+        }
+        if (headers.a("Content-Length") != null) {
+            throw new IllegalArgumentException("Unexpected header: Content-Length");
+        }
+        parts.add(new u.a_2(headers, body));
+        if (parts.isEmpty()) {
+            throw new IllegalStateException("Multipart body must have at least one part.");
+        }
+
+        return new u(boundaryBytes, formType, parts);
+    }
+
+    public final void loadAds() {
+        if (AppConfig.interstitialAdEnabled) {
+            adMobInterstitial = new j(context);
+            d_2 adRequest;
+            if (ConsentInformation.c(context).b() == ConsentStatus.PERSONALIZED) {
+                adRequest = new d_2.a_2().b();
+            } else {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                d_2.a_2 requestBuilder = new d_2.a_2();
+                requestBuilder.a(AdMobAdapter.class, extras);
+                adRequest = requestBuilder.b();
+            }
+            adMobInterstitial.c(AppConfig.interstitialAdId);
+            adMobInterstitial.a(adRequest);
+        } else if (AppConfig.facebookInterstitialEnabled) {
+            facebookInterstitial = new InterstitialAd(context, AppConfig.facebookInterstitialAdId);
+            facebookInterstitial.loadAd();
+        }
+    }
+
+    public void showInterstitialAd() {
+        if (AppConfig.interstitialAdEnabled) {
+            if (++AppConfig.adClickCounter % AppConfig.interstitialClickInterval != 0)
+                return;
+            adMobInterstitial.b(new c.c.b.b.a.b_2() {
+                @Override
+                public void a() {}
+            });
+            kj2 adDelegate = adMobInterstitial.a;
+            boolean loaded = false;
+            try {
+                if (adDelegate.e != null) {
+                    loaded = adDelegate.e.s();
+                }
+            } catch (RemoteException e) {
+                c.c.b.b.a.r0.a_2.Z1("#008 Must be called on the main UI thread.", e);
+            }
+            if (loaded)
+                adMobInterstitial.e();
+
+        } else if (AppConfig.facebookInterstitialEnabled) {
+            if (++AppConfig.adClickCounter % AppConfig.facebookInterstitialClickInterval != 0)
+                return;
+            facebookInterstitial.setAdListener(new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) { }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) { }
+
+                @Override
+                public void onError(Ad ad, com.facebook.ads.AdError adError) { }
+
+                @Override
+                public void onAdLoaded(Ad ad) { }
+
+                @Override
+                public void onAdClicked(Ad ad) { }
+
+                @Override
+                public void onLoggingImpression(Ad ad) { }
+            });
+            if (facebookInterstitial.isAdLoaded())
+                facebookInterstitial.show();
+        }
+        loadAds();
+    }
+
+    public void showInvalidKeyDialog() {
+        b.b.k.f_2.a_2 builder;
+        if (AppConfig.isLargeScreen) {
+            builder = new b.b.k.f_2.a_2(context, R.style.ThemeDialog2);
+        } else {
+            builder = new b.b.k.f_2.a_2(context, R.style.ThemeDialog);
+        }
+        AlertController.b_2 params = builder.a;
+        params.f = params.a.getText(R.string.error_unauth_access);
+        params.h = "Examplesoft Key";
+        params.m = false;
+        String okText = context.getString(R.string.ok);
+        DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {}
+        };
+        params.i = okText;
+        params.j = okListener;
+        builder.a().show();
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.listeners;
+
+import com.nemosofts.library.SwitchButton.SwitchButton;
+
+import thiva.single.tv.Activity.SettingActivity;
+
+public class SettingSwitchListener implements SwitchButton.OnCheckedChangeListener {
+
+    public final SettingActivity activity;
+
+    public SettingSwitchListener (SettingActivity settingActivity) {
+        this.activity = settingActivity;
+    }
+}
