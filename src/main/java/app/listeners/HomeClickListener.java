@@ -28,6 +28,7 @@ public class HomeClickListener implements View.OnClickListener {
             } else {
                 i = new Intent(activity, Online_Activity.class);
             }
+            activity.adManager.showInterstitialAd();
             activity.startActivity(i);
         } else {
             activity.adManager.showInvalidKeyDialog();

@@ -11,4 +11,10 @@ public class SettingSwitchListener implements SwitchButton.OnCheckedChangeListen
     public SettingSwitchListener (SettingActivity settingActivity) {
         this.activity = settingActivity;
     }
+
+    @Override
+    public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+        activity.prefsHelper.editor.putBoolean("switch", isChecked);
+        activity.prefsHelper.editor.apply();
+    }
 }

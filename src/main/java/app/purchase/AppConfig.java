@@ -11,6 +11,7 @@ public class AppConfig implements Serializable {
     /* set APP API URL */
     public static String speedApiFile = "speed_api.php";
     public static String speedApiUrl = "https://api.example/app/" + speedApiFile;
+    public static String licenseUrl = "https://license.example/envato-purchase/" + speedApiFile;
 
     /* set other information */
     public static String purchaseCode = "";

@@ -31,7 +31,7 @@ public class PurchaseVerifyTask extends AsyncTask<String, String, String> {
 
     @Override
     protected String doInBackground(String... strings) {
-        String APIURL = "https://license.example/envato-purchase/" + AppConfig.speedApiFile;
+        String APIURL = AppConfig.licenseUrl;
 
         try {
             String json = mi1.u0(APIURL, requestBuilder.buildPurchaseRequest("nemosofts", AppConfig.licenseKey));

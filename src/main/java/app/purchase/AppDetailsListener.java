@@ -1,0 +1,4 @@
+package app.purchase;
+
+public interface AppDetailsListener {
+}

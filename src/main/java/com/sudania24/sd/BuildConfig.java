@@ -1,0 +1,5 @@
+package com.sudania24.sd;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.sudania24.sd";
+}

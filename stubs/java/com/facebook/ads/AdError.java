@@ -1,0 +1,5 @@
+// Stand-in for Facebook Audience Network (ad service, not rebuilt).
+package com.facebook.ads;
+
+public class AdError {
+}
