@@ -58,9 +58,13 @@ public abstract class AppTestBase {
         return new JSONObject(new String(Base64.getMimeDecoder().decode(body.split("\r\n\r\n")[1].split("\r\n--")[0])));
     }
 
+    static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     static void assertDialog(int title, String message) {
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(RuntimeEnvironment.getApplication().getString(title), dialog.getTitle().toString());
+        assertEquals(string(title), dialog.getTitle().toString());
         assertEquals(message, dialog.getMessage().toString());
     }
 }

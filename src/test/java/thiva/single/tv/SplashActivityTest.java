@@ -28,10 +28,6 @@ public class SplashActivityTest extends AppTestBase {
                 + "\"license_type\":\"l\",\"nemosofts_key\":\"k\",\"package_name\":\"" + packageName + "\"}]}";
     }
 
-    static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
     @Test
     public void firstOpenLoadsDetailsThenShowsLicenceRefusal() throws Exception {
         answer(details("interstital_ad_click", "3"), REFUSAL);
