@@ -16,8 +16,6 @@ import app.util.ParamsSerializer;
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.j;
 import c.c.b.b.g.a.kj2;
-import c.c.d.c0.z.f_2;
-import c.c.d.r;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
@@ -25,6 +23,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.internal.bind.JsonTreeWriter;
 import com.sudania24.sd.R;
 
 import d.a0;
@@ -60,19 +61,17 @@ public class AdManager {
     }
 
     public a0 buildPurchaseRequest(String method, String licenseKey) {
-        c.c.d.j gson = new c.c.d.j();
+        Gson gson = new Gson();
         ParamsSerializer params = new ParamsSerializer();
-        f_2 treeWriter = new f_2();
-        gson.h(params, ParamsSerializer.class, treeWriter);
-        Object object = treeWriter.U();
+        JsonTreeWriter treeWriter = new JsonTreeWriter();
+        gson.toJson(params, ParamsSerializer.class, treeWriter);
+        JsonObject data = (JsonObject) treeWriter.get();
 
-        r data = (r) object;
-
-        data.j("method_name", method );
-        data.j("package_name", context.getPackageName() );
+        data.addProperty("method_name", method );
+        data.addProperty("package_name", context.getPackageName() );
         switch (method) {
             case "nemosofts":
-                data.j("key_id", licenseKey );
+                data.addProperty("key_id", licenseKey );
                 break;
         }
 
