@@ -28,17 +28,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.internal.bind.JsonTreeWriter;
 import com.sudania24.sd.R;
 
-import d.a0;
-import d.g0.c_2;
-import d.q;
-import d.t;
-import d.u;
-import d.z;
-
-import e.h;
-
-import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class AdManager {
     public Context context;
@@ -60,7 +56,7 @@ public class AdManager {
         return netInfo != null && netInfo.isConnected();
     }
 
-    public a0 buildPurchaseRequest(String method, String licenseKey) {
+    public RequestBody buildPurchaseRequest(String method, String licenseKey) {
         Gson gson = new Gson();
         ParamsSerializer params = new ParamsSerializer();
         JsonTreeWriter treeWriter = new JsonTreeWriter();
@@ -77,49 +73,25 @@ public class AdManager {
 
         // Multipart form body with a single "data" part holding the Base64-encoded JSON
         String boundary = UUID.randomUUID().toString();
-        ArrayList<u.a_2> parts = new ArrayList<>();
-        h boundaryBytes = h.g(boundary);
-        t formType = u.f;
+        MediaType formType = MultipartBody.FORM;
         if (formType == null) {
             throw new NullPointerException("type == null");
         }
-        if (!formType.b.equals("multipart")) {
+        if (!formType.type().equals("multipart")) {
             throw new IllegalArgumentException("multipart != " + formType);
         }
         byte[] encoded = Base64.encode(data.toString().getBytes(), Base64.DEFAULT);
-        byte[] bytes = new String(encoded).getBytes(c_2.i);
+        byte[] bytes = new String(encoded).getBytes(StandardCharsets.UTF_8);
         int length = bytes.length;
-        c_2.e(bytes.length, 0, length);
-        z body = new z(null, length, bytes, 0);
+        RequestBody body = RequestBody.create(null, bytes, 0, length);
         StringBuilder disposition = new StringBuilder("form-data; name=");
-        u.d(disposition, "data");
-        String[] headerValues = new String[]{"Content-Disposition", disposition.toString()}.clone();
-        for (int i = 0; i < headerValues.length; i++) {
-            if (headerValues[i] == null) {
-                throw new IllegalArgumentException("Headers cannot be null");
-            }
-            headerValues[i] = headerValues[i].trim();
-        }
-        for (int i = 0; i < headerValues.length; i += 2) {
-            String name = headerValues[i];
-            String value = headerValues[i + 1];
-            if (name.length() == 0 || name.indexOf(0) != -1 || value.indexOf(0) != -1) {
-                throw new IllegalArgumentException("Unexpected header: " + name + ": " + value);
-            }
-        }
-        q headers = new q(headerValues);
-        if (headers.a("Content-Type") != null) {
-            throw new IllegalArgumentException("Unexpected header: Content-Type");
-        }
-        if (headers.a("Content-Length") != null) {
-            throw new IllegalArgumentException("Unexpected header: Content-Length");
-        }
-        parts.add(new u.a_2(headers, body));
-        if (parts.isEmpty()) {
-            throw new IllegalStateException("Multipart body must have at least one part.");
-        }
-
-        return new u(boundaryBytes, formType, parts);
+        disposition.append("\"data\"");
+        Headers headers = Headers.of("Content-Disposition", disposition.toString());
+        MultipartBody.Part part = MultipartBody.Part.create(headers, body);
+        return new MultipartBody.Builder(boundary)
+                .setType(formType)
+                .addPart(part)
+                .build();
     }
 
     public final void loadAds() {
