@@ -7,9 +7,8 @@ import android.widget.Toast;
 
 import app.ads.AdManager;
 import app.listeners.SplashCallbackListener;
+import app.util.HttpHelper;
 import app.util.PrefsHelper;
-
-import c.c.b.b.g.a.mi1;
 
 import com.sudania24.sd.R;
 
@@ -32,7 +31,7 @@ public class PurchaseCheckTask extends AsyncTask<String, String, String> {
     @Override
     protected String doInBackground(String... strings) {
         try {
-            String json = mi1.u0(AppConfig.speedApiUrl, requestBuilder.buildPurchaseRequest("app_details", ""));
+            String json = HttpHelper.post(AppConfig.speedApiUrl, requestBuilder.buildPurchaseRequest("app_details", ""));
             JSONObject mainJson = new JSONObject(json);
             if (mainJson.has("nemosofts")) {
                 JSONArray jsonArray = mainJson.getJSONArray("nemosofts");

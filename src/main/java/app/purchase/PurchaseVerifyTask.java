@@ -6,9 +6,8 @@ import android.os.AsyncTask;
 
 import app.ads.AdManager;
 import app.listeners.SplashCallbackListener;
+import app.util.HttpHelper;
 import app.util.PrefsHelper;
-
-import c.c.b.b.g.a.mi1;
 
 import com.sudania24.sd.BuildConfig;
 import com.sudania24.sd.R;
@@ -34,7 +33,7 @@ public class PurchaseVerifyTask extends AsyncTask<String, String, String> {
         String APIURL = AppConfig.licenseUrl;
 
         try {
-            String json = mi1.u0(APIURL, requestBuilder.buildPurchaseRequest("nemosofts", AppConfig.licenseKey));
+            String json = HttpHelper.post(APIURL, requestBuilder.buildPurchaseRequest("nemosofts", AppConfig.licenseKey));
             JSONObject mainJson = new JSONObject(json);
             if (mainJson.has("nemosofts")) {
                 JSONArray jsonArray = mainJson.getJSONArray("nemosofts");

@@ -1,5 +1,4 @@
-// Stand-in for the HTTP helper under its shrunk name: POSTs a body with OkHttp and returns the response's text.
-package c.c.b.b.g.a;
+package app.util;
 
 import java.io.IOException;
 import okhttp3.OkHttpClient;
@@ -7,10 +6,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class mi1 {
+public class HttpHelper {
     static final OkHttpClient client = new OkHttpClient();
 
-    public static String u0(String url, RequestBody body) throws IOException {
+    public static String post(String url, RequestBody body) throws IOException {
         try (Response response = client.newCall(new Request.Builder().url(url).post(body).build()).execute()) {
             return response.body().string();
         }
