@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Base64;
 
 import androidx.appcompat.app.AlertController;
@@ -13,16 +12,14 @@ import androidx.appcompat.app.AlertController;
 import app.purchase.AppConfig;
 import app.util.ParamsSerializer;
 
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.j;
-import c.c.b.b.g.a.kj2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.bind.JsonTreeWriter;
@@ -38,7 +35,7 @@ import okhttp3.RequestBody;
 
 public class AdManager {
     public Context context;
-    public j adMobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     public InterstitialAd facebookInterstitial;
 
     public AdManager(Context context) {
@@ -96,19 +93,19 @@ public class AdManager {
 
     public final void loadAds() {
         if (AppConfig.interstitialAdEnabled) {
-            adMobInterstitial = new j(context);
-            d_2 adRequest;
-            if (ConsentInformation.c(context).b() == ConsentStatus.PERSONALIZED) {
-                adRequest = new d_2.a_2().b();
+            adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+            AdRequest adRequest;
+            if (ConsentInformation.getInstance(context).getConsentStatus() == ConsentStatus.PERSONALIZED) {
+                adRequest = new AdRequest.Builder().build();
             } else {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
-                d_2.a_2 requestBuilder = new d_2.a_2();
-                requestBuilder.a(AdMobAdapter.class, extras);
-                adRequest = requestBuilder.b();
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+                adRequest = requestBuilder.build();
             }
-            adMobInterstitial.c(AppConfig.interstitialAdId);
-            adMobInterstitial.a(adRequest);
+            adMobInterstitial.setAdUnitId(AppConfig.interstitialAdId);
+            adMobInterstitial.loadAd(adRequest);
         } else if (AppConfig.facebookInterstitialEnabled) {
             facebookInterstitial = new InterstitialAd(context, AppConfig.facebookInterstitialAdId);
             facebookInterstitial.loadAd();
@@ -119,21 +116,10 @@ public class AdManager {
         if (AppConfig.interstitialAdEnabled) {
             if (++AppConfig.adClickCounter % AppConfig.interstitialClickInterval != 0)
                 return;
-            adMobInterstitial.b(new c.c.b.b.a.b_2() {
-                @Override
-                public void a() {}
-            });
-            kj2 adDelegate = adMobInterstitial.a;
-            boolean loaded = false;
-            try {
-                if (adDelegate.e != null) {
-                    loaded = adDelegate.e.s();
-                }
-            } catch (RemoteException e) {
-                c.c.b.b.a.r0.a_2.Z1("#008 Must be called on the main UI thread.", e);
-            }
+            adMobInterstitial.setAdListener(new AdListener() {});
+            boolean loaded = adMobInterstitial.isLoaded();
             if (loaded)
-                adMobInterstitial.e();
+                adMobInterstitial.show();
 
         } else if (AppConfig.facebookInterstitialEnabled) {
             if (++AppConfig.adClickCounter % AppConfig.facebookInterstitialClickInterval != 0)

@@ -77,7 +77,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity main = openMain(APP, "interstital_ad", "true", "interstital_ad_click", "2");
         boolean[] shown = new boolean[4];
         for (int i = 0; i < 4; i++) {
-            c.c.b.b.a.j ad = main.adManager.adMobInterstitial;
+            com.google.android.gms.ads.InterstitialAd ad = main.adManager.adMobInterstitial;
             assertEquals("1", ad.request.extras.getString("npa"));
             click(main, R.id.watch);
             shown[i] = ad.shown;

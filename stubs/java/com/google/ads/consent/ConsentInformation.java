@@ -6,11 +6,11 @@ import android.content.Context;
 public class ConsentInformation {
     public static ConsentStatus status = ConsentStatus.UNKNOWN;
 
-    public static ConsentInformation c(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation();
     }
 
-    public ConsentStatus b() {
+    public ConsentStatus getConsentStatus() {
         return status;
     }
 }
