@@ -1,13 +1,12 @@
 package app.ads;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Base64;
-
-import androidx.appcompat.app.AlertController;
 
 import app.purchase.AppConfig;
 import app.util.ParamsSerializer;
@@ -150,23 +149,21 @@ public class AdManager {
     }
 
     public void showInvalidKeyDialog() {
-        b.b.k.f_2.a_2 builder;
+        AlertDialog.Builder builder;
         if (AppConfig.isLargeScreen) {
-            builder = new b.b.k.f_2.a_2(context, R.style.ThemeDialog2);
+            builder = new AlertDialog.Builder(context, R.style.ThemeDialog2);
         } else {
-            builder = new b.b.k.f_2.a_2(context, R.style.ThemeDialog);
+            builder = new AlertDialog.Builder(context, R.style.ThemeDialog);
         }
-        AlertController.b_2 params = builder.a;
-        params.f = params.a.getText(R.string.error_unauth_access);
-        params.h = "Examplesoft Key";
-        params.m = false;
+        builder.setTitle(R.string.error_unauth_access);
+        builder.setMessage("Examplesoft Key");
+        builder.setCancelable(false);
         String okText = context.getString(R.string.ok);
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {}
         };
-        params.i = okText;
-        params.j = okListener;
-        builder.a().show();
+        builder.setPositiveButton(okText, okListener);
+        builder.create().show();
     }
 
 }

@@ -1,10 +1,9 @@
 package thiva.single.tv.Activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.os.Bundle;
-
-import androidx.appcompat.app.AlertController;
 
 import app.ads.AdManager;
 import app.purchase.AppConfig;
@@ -31,14 +30,12 @@ public class SplashActivity extends Activity {
     }
 
     public static void showError(SplashActivity activity, String title, String message) {
-        b.b.k.f_2.a_2 builder = new b.b.k.f_2.a_2(activity, AppConfig.isLargeScreen ? R.style.ThemeDialog2 : R.style.ThemeDialog);
-        AlertController.b_2 params = builder.a;
-        params.f = title;
-        params.h = message;
-        params.m = false;
-        params.i = activity.getString(R.string.ok);
-        params.j = (dialog, id) -> activity.finish();
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, AppConfig.isLargeScreen ? R.style.ThemeDialog2 : R.style.ThemeDialog);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(activity.getString(R.string.ok), (dialog, id) -> activity.finish());
+        builder.create().show();
     }
 
     public static class AppDetailsHandler implements AppDetailsListener {
